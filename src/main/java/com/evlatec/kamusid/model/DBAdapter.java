@@ -66,7 +66,7 @@ public class DBAdapter extends SQLiteAssetHelper {
     public synchronized void close(){
         super.close();
         if(dbInstance != null){
-            dbInstance.close();
+            db.close();
         }
     }
 

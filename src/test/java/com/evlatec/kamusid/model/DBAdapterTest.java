@@ -88,6 +88,10 @@ public class DBAdapterTest {
 
     @Test
     public void getInstanceMemberiSatuHelper(){
-        assertSame(DBAdapter.getInstance(context), DBAdapter.getInstance(context));
+        DBAdapter dbAdapter = DBAdapter.getInstance(context);
+        assertSame(dbAdapter, DBAdapter.getInstance(context));
+        dbAdapter.close();
+        assertEquals(Arrays.asList("abu", "baca", "Bali", "bisa", "cepat", "kamus", "kata"),
+                kata(dbAdapter.get_AllLema()));
     }
 }
