@@ -47,7 +47,7 @@ public class DBAdapter extends SQLiteAssetHelper {
         SQLiteDatabase database = dbAdapter.getWritableDatabase();
         database.setVersion(-1);
         database.close();
-        dbAdapter.getWritableDatabase();
+        dbAdapter.getWritableDatabase().close();
     }
 
     /**
@@ -88,6 +88,7 @@ public class DBAdapter extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return lemaList;
     }
@@ -116,6 +117,7 @@ public class DBAdapter extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return lemaList;
     }
@@ -136,6 +138,7 @@ public class DBAdapter extends SQLiteAssetHelper {
                 lemaList.add(lema);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return lemaList;
@@ -161,6 +164,7 @@ public class DBAdapter extends SQLiteAssetHelper {
                 lemaList.add(lema);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return lemaList;
@@ -183,6 +187,7 @@ public class DBAdapter extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return lemaList;
     }
@@ -206,6 +211,7 @@ public class DBAdapter extends SQLiteAssetHelper {
                 indeksList.add(hashMap);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return indeksList;
@@ -222,12 +228,14 @@ public class DBAdapter extends SQLiteAssetHelper {
         Cursor glosariumList = queryBuilder.query(db, sqlSelectGlosarium,
                 null, null, "kata", null, "kata COLLATE NOCASE ASC");
         glosariumList.moveToFirst();
+        glosariumList.close();
 
         String[] sqlSelectTesaurus = {"0 _id", "penanda", "kata", "definisi", "sumber"};
         queryBuilder.setTables("lema");
         Cursor tesaurusList = queryBuilder.query(db, sqlSelectTesaurus,
                 "sumber='id_tesaurus'", null, "kata", null, "kata COLLATE NOCASE ASC");
         tesaurusList.moveToFirst();
+        tesaurusList.close();
 
         String[] sqlSelectKBBI = {"0 _id", "penanda", "kata", "definisi", "sumber"};
         queryBuilder.setTables("lema");
