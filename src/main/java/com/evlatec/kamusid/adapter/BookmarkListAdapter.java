@@ -46,7 +46,7 @@ public class BookmarkListAdapter extends RecyclerView.Adapter<BookmarkListAdapte
 
         ViewHolder(View itemView){
             super(itemView);
-            mTvKata = (TextView) itemView.findViewById(R.id.tvKata);
+            mTvKata = itemView.findViewById(R.id.tvKata);
         }
     }
 }

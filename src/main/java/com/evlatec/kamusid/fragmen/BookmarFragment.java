@@ -14,7 +14,6 @@ import com.evlatec.kamusid.adapter.BookmarkListAdapter;
 import com.evlatec.kamusid.model.DBAdapter;
 import com.evlatec.kamusid.model.Lema;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +35,7 @@ public class BookmarFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View rootView = inflater.inflate(R.layout.fragment_bookmar, container, false);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.rvBookmark);
+        mRecyclerView = rootView.findViewById(R.id.rvBookmark);
         // Adapter changes never resize the RecyclerView itself, so layout passes can skip
         // measuring it.
         mRecyclerView.setHasFixedSize(true);
@@ -65,7 +64,6 @@ public class BookmarFragment extends Fragment {
      */
     public void get_data(){
         dbAdapter = new DBAdapter(getActivity());
-        dbList = new ArrayList<Lema>();
         dbList = dbAdapter.get_allBookmark();
 
         mAdapter = new BookmarkListAdapter(getActivity(), dbList);
