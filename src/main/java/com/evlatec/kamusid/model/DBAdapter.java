@@ -31,19 +31,19 @@ public class DBAdapter extends SQLiteAssetHelper {
 
     public DBAdapter(Context context){
         super(context, DB_NAME, null, DB_VER);
-        // An installed copy whose version is at or below 1 is replaced from the asset when an
-        // upgrade runs.
-        setForcedUpgradeVersion(1);
+        // An installed copy whose version is at or below DB_VER is replaced from the asset when
+        // an upgrade runs.
+        setForcedUpgradeVersion(DB_VER);
     }
 
     /**
-     * Setting the stored version to -1 makes the next open see an upgrade to 1. Since -1 is at or
-     * below the forced version, the asset is copied over the file, dropping local changes such as
-     * bookmarks.
+     * Setting the stored version to -1 makes the next open see an upgrade to DB_VER. Since -1 is
+     * at or below the forced version, the asset is copied over the file, dropping local changes
+     * such as bookmarks.
      */
     public static void forceDatabaseReload(Context context) {
         DBAdapter dbAdapter = new DBAdapter(context);
-        dbAdapter.setForcedUpgradeVersion(1);
+        dbAdapter.setForcedUpgradeVersion(DB_VER);
         SQLiteDatabase database = dbAdapter.getWritableDatabase();
         database.setVersion(-1);
         database.close();
@@ -147,13 +147,13 @@ public class DBAdapter extends SQLiteAssetHelper {
     /**
      * The argument is matched against kata, not against definition text.
      */
-    public List<Lema> get_Definisi(String definisi){
+    public List<Lema> get_Definisi(String kata){
         List<Lema> lemaList = new ArrayList<Lema>();
 
         String query = "SELECT * FROM lema WHERE kata=? ORDER by kata ASC";
 
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(definisi)});
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(kata)});
         if (cursor.moveToFirst()){
             do {
                 Lema lema = new Lema();
@@ -206,8 +206,8 @@ public class DBAdapter extends SQLiteAssetHelper {
             do {
                 HashMap<String, String> hashMap = new HashMap<String, String>();
 
-                hashMap.put("_id", cursor.getString(0));
-                hashMap.put("katakunci", cursor.getString(1));
+                hashMap.put(COL_INDEKS_ID, cursor.getString(0));
+                hashMap.put(COL_INDEKS_KATA_KUNCI, cursor.getString(1));
                 indeksList.add(hashMap);
             } while (cursor.moveToNext());
         }
